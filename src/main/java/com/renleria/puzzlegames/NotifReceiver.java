@@ -11,6 +11,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.flurry.android.FlurryAgent;
+import com.unity3d.player.UnityPlayerActivity;
 
 import java.util.Random;
 

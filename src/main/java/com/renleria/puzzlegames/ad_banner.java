@@ -21,6 +21,8 @@ public class ad_banner extends com.unity3d.player.UnityPlayerActivity {
         Log.i("AdMobTest", "onCreate");
         super.onCreate(savedInstanceState);
         setupAds();
+        // The native full-screen interstitial lies over the banner, hidden until it is shown.
+        addContentView(getLayoutInflater().inflate(R.layout.native_fullscreen_interstitial, null), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
     }
 
     // Adds a banner ad at the bottom of the current Unity activity.

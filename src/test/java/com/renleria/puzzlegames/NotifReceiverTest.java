@@ -35,10 +35,9 @@ public class NotifReceiverTest {
             assertEquals(1, shadowOf(nm).getAllNotifications().size());
             Notification n = shadowOf(nm).getAllNotifications().get(0);
             assertEquals(app.getString(R.string.app_name), n.extras.getString(Notification.EXTRA_TITLE));
-            String text = n.extras.getString(Notification.EXTRA_TEXT);
             Intent opens = shadowOf(n.contentIntent).getSavedIntent();
             assertEquals(UnityPlayerActivity.class.getName(), opens.getComponent().getClassName());
-            assertEquals(texts.indexOf(text) + 1, opens.getIntExtra("not_id", 0));
+            assertEquals(texts.get(opens.getIntExtra("not_id", 0) - 1), n.extras.getString(Notification.EXTRA_TEXT));
         }
     }
 }

@@ -158,6 +158,7 @@ public class ad_018_sep {
             String result="";
             while (fis.read(data) != -1) {
             }
+            fis.close();
             result += new String(data);
             return result;
         } catch (FileNotFoundException e) {

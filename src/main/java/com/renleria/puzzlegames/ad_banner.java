@@ -20,6 +20,8 @@ public class ad_banner extends com.unity3d.player.UnityPlayerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         Log.i("AdMobTest", "onCreate");
         super.onCreate(savedInstanceState);
+        // A recreated activity has a new window: drop the row that belongs to the old one.
+        layout = null;
         setupAds();
         // The native full-screen interstitial lies over the banner, hidden until it is shown.
         addContentView(getLayoutInflater().inflate(R.layout.native_fullscreen_interstitial, null), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -33,8 +35,8 @@ public class ad_banner extends com.unity3d.player.UnityPlayerActivity {
             @Override
             public void run() {
 
-                // The container row is created and attached only once, then kept in a static
-                // field. Every later call adds one more AdView into this same row.
+                // The container row is created and attached once per activity, then kept in a
+                // static field. Every later call adds one more AdView into this same row.
                 if (layout == null) {
                     layout = new LinearLayout(UnityPlayer.currentActivity.getApplicationContext());
                     layout.setOrientation(LinearLayout.HORIZONTAL);

@@ -30,7 +30,6 @@ public class ad_bannerTest {
 
     @Before
     public void launchGame() {
-        ad_banner.layout = null;
         game = Robolectric.buildActivity(ad_banner.class).setup().get();
         helper = new InterstitialHelper(game);
         helper.setInterstitialHelperInterface(new InterstitialHelper.InterstitialHelperInterface() {
@@ -55,6 +54,13 @@ public class ad_bannerTest {
         ad_banner.setupAds();
         assertEquals(2, ad_banner.layout.getChildCount());
         assertEquals(ad_banner.mAdView, ad_banner.layout.getChildAt(1));
+    }
+
+    @Test
+    public void recreatedActivityGetsItsOwnBannerRow() {
+        Activity again = Robolectric.buildActivity(ad_banner.class).setup().get();
+        assertEquals(again.findViewById(android.R.id.content), ad_banner.layout.getParent());
+        assertEquals(ad_banner.mAdView, ad_banner.layout.getChildAt(0));
     }
 
     @Test

@@ -22,7 +22,6 @@ public class ad_018_sepTest {
 
     @Before
     public void launchGame() {
-        ad_banner.layout = null;
         ad_018_sep.IDINTERSTITIAL_START_AD = null;
         ad_018_sep.appCon = null;
         Robolectric.buildActivity(ad_banner.class).setup();

@@ -1,5 +1,6 @@
 package com.renleria.puzzlegames;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -40,7 +41,6 @@ public class ad_banner extends com.unity3d.player.UnityPlayerActivity {
                 if (layout == null) {
                     layout = new LinearLayout(UnityPlayer.currentActivity.getApplicationContext());
                     layout.setOrientation(LinearLayout.HORIZONTAL);
-                    layout.setOrientation(LinearLayout.HORIZONTAL);
                     // The row fills the screen, and bottom gravity places the banner along the
                     // lower edge above the Unity view.
                     layout.setGravity(Gravity.BOTTOM);
@@ -66,7 +66,7 @@ public class ad_banner extends com.unity3d.player.UnityPlayerActivity {
                 //Add the AdView to that layout
                 layout.addView(mAdView, new AdView.LayoutParams(
                         AdView.LayoutParams.FILL_PARENT, AdView.LayoutParams.WRAP_CONTENT));
-                mAdView.setBackgroundColor(0xFF000000); // black
+                mAdView.setBackgroundColor(Color.BLACK);
             }
         });
     }

@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.util.Log;
 
@@ -16,10 +17,8 @@ import com.unity3d.player.UnityPlayerActivity;
 import java.util.Random;
 
 public class NotifReceiver extends BroadcastReceiver {
-	private Context mContext;
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		mContext=context;
 		Log.e("ALARM - NotifReceiver","OK!");
 		Random r1= new Random();
 		// nextInt(3) yields 0 to 2, so idRandom is 1 to 3 and always selects one of the three
@@ -52,14 +51,14 @@ public class NotifReceiver extends BroadcastReceiver {
 				.setContentTitle(context.getResources().getString(R.string.app_name))
 				.setContentText(txt)
 				.setContentIntent(pi)
-				.setLights(0xFFFF0000, 500, 500);
+				.setLights(Color.RED, 500, 500);
 		builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		// The fixed id makes each alarm replace the previous notification rather than stack.
 		nm.notify(102311 , builder.build() );
 
-		FlurryAgent.init(mContext, "YOUR_FLURRY_API_KEY");
-		FlurryAgent.onStartSession(context,"YOUR_FLURRY_API_KEY");
+		FlurryAgent.init(context, BuildConfig.Analytics);
+		FlurryAgent.onStartSession(context, BuildConfig.Analytics);
 
 		FlurryAgent.logEvent("not:1");
 		FlurryAgent.onEndSession(context);

@@ -54,9 +54,9 @@ public class ad_018_sep {
      */
     public static void Init_ADS(Context con) {
         appCon=con.getApplicationContext();
-        FlurryAgent.init(appCon, "YOUR_FLURRY_API_KEY");
+        FlurryAgent.init(appCon, BuildConfig.Analytics);
 
-        IronSource.init(appActivity, "YOUR_IRONSOURCE_APP_KEY");
+        IronSource.init(appActivity, BuildConfig.ironSource_appKEY);
         IntegrationHelper.validateIntegration(appActivity);
 
 

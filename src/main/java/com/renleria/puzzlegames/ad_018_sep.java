@@ -155,12 +155,10 @@ public class ad_018_sep {
         try {
             FileInputStream fis = appCon.openFileInput(name);
             byte[] data = new byte[fis.available()];
-            String result="";
             while (fis.read(data) != -1) {
             }
             fis.close();
-            result += new String(data);
-            return result;
+            return new String(data);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

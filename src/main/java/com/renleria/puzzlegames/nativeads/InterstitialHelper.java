@@ -18,7 +18,6 @@ public class InterstitialHelper {
 
     public InterstitialHelper(Activity activityInstance) {
         this.activityInstance = activityInstance;
-        System.currentTimeMillis();
     }
 
     /*
@@ -42,7 +41,7 @@ public class InterstitialHelper {
             if (adMobNativeFullScreenInterstitial == null) {
                 // Looked up only when the field is null, so the listener below is attached once
                 // per view instance; the layout must contain this view.
-                adMobNativeFullScreenInterstitial = (AdMobNativeFullScreenInterstitial) activityInstance.findViewById(R.id.native_fullscreen_interstitial);
+                adMobNativeFullScreenInterstitial = activityInstance.findViewById(R.id.native_fullscreen_interstitial);
                 adMobNativeFullScreenInterstitial.setAdMobNativeFullScreenInterface(new AdMobNativeFullScreenInterstitial.AdMobNativeFullScreenInterface() {
                     @Override
                     public void onInterstitialLoaded() {
